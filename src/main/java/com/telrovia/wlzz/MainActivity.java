@@ -13,6 +13,7 @@ public class MainActivity extends Activity{
 	/** Egret播放器对象 */
 	protected EgretNativeAndroid nativeAndroid;
 	private final String TAG = "MainActivity";
+	private final String gameUrl = "https://example.com/game/index.html";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -39,6 +40,13 @@ public class MainActivity extends Activity{
 
 		/** 监听外部接口的调用 */
 		this.setExternalInterfaces();
+
+		if (!nativeAndroid.initialize(gameUrl)) {
+			Toast.makeText(this, "Initialize native failed.", Toast.LENGTH_LONG).show();
+			return;
+		}
+
+		setContentView(nativeAndroid.getRootFrameLayout());
 
 	}
 

@@ -14,7 +14,7 @@ public class SplashActivity extends GameSplashActivity {
 
     @Override
     public void onSplashStop() {
-        Intent intent = new Intent(this,   CMQuickActivity.class );
+        Intent intent = new Intent(this,   MainActivity.class );
         startActivity(intent);
         finish();
     }

@@ -1,0 +1,5 @@
+// Stand-in for the channel SDK's Application.
+package com.baimagamesxiaomi;
+
+public class GameApplication extends android.app.Application {
+}
