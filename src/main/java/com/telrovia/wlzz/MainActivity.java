@@ -55,9 +55,7 @@ public class MainActivity extends Activity{
 	 */
 	protected void Init() {
 
-		String Parallel = "true";
-
-		InitSucceed(Parallel);
+		InitSucceed("true");
 	}
 
 	/**
@@ -82,9 +80,9 @@ public class MainActivity extends Activity{
 	/**
 	 * 初始化结束回调函数
 	 */
-	public void InitSucceed(String Parallel) {
+	public void InitSucceed(String inited) {
 
-		nativeAndroid.callExternalInterface("sdkInited", Parallel);
+		nativeAndroid.callExternalInterface("sdkInited", inited);
 
 	}
 
